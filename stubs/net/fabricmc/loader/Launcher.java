@@ -59,8 +59,7 @@ public class Launcher {
 		class_238 around = maw.method_5829().method_1014(32);
 		System.out.printf("650 ticks after the egg spawned %s: scale %s, stone left %d of 3, items left %d of 3%n  player health %s, effects %s%n"
 			+ "  particles %d, endermen %d, explosions %d%n", types.method_10221(maw.method_5864()), maw.method_5996(class_5134.field_47760).method_6201(),
-			world.blocks.size(),
-			world.method_8390(class_1542.class, around, e -> true).size(), player.method_6032(), player.effects.values(), world.particles.size(),
+			world.blocks.size(), world.method_8390(class_1542.class, around, e -> true).size(), player.method_6032(), player.effects.values(), world.particles.size(),
 			world.method_8390(class_1560.class, around, e -> e != maw).size(), world.explosions.size());
 	}
 }
