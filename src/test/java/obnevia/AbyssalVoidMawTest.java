@@ -81,6 +81,7 @@ class AbyssalVoidMawTest {
 
 	@Test
 	void devoursTheFirstBlockInTheSphereAndItemsWithin5EveryFifthTick() {
+		maw.method_5996(class_5134.field_47760).method_6192(4); // as reloaded
 		put(-4, 67, 1, class_2246.field_10340); // outside the sphere
 		put(-3, 64, 0, class_2246.field_9987);
 		put(-2, 64, 0, class_2246.field_10164);
@@ -90,7 +91,7 @@ class AbyssalVoidMawTest {
 		tick(4);
 		assertTrue(near.method_5805() && !air(-1, 64, 1));
 		tick(1);
-		assertTrue(!near.method_5805() && far.method_5805() && air(-1, 64, 1) && !air(-1, 65, 0) && scale(maw) == 1.02);
+		assertTrue(!near.method_5805() && far.method_5805() && air(-1, 64, 1) && !air(-1, 65, 0) && scale(maw) == 4.02);
 		tick(15);
 		assertTrue(air(-1, 65, 0) && !air(-4, 67, 1) && !air(-3, 64, 0) && !air(-2, 64, 0));
 	}

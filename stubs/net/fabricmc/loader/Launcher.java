@@ -15,7 +15,6 @@ import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRe
 import net.minecraft.*;
 
 public class Launcher {
-	/** Calls every "main" entrypoint, then every "client" one. */
 	public static void loadMod() throws Exception {
 		var entrypoints = JsonParser.parseReader(new InputStreamReader(Launcher.class.getResourceAsStream("/fabric.mod.json"))).getAsJsonObject().getAsJsonObject("entrypoints");
 		for (String side : List.of("main", "client")) {

@@ -181,7 +181,7 @@ public class AbyssalVoidMawEntity extends class_1560 {
 
 	private void growFromConsumption() {
 		// Each meal adds 0.01, so reaching 500 takes 49,900 meals from a scale of 1.0.
-		this.currentScale += 0.01;
+		this.currentScale = this.getCurrentScale() + 0.01;
 		class_1324 scaleAttr = this.method_5996(class_5134.field_47760);
 		if (scaleAttr != null) {
 			scaleAttr.method_6192(this.currentScale);
@@ -388,6 +388,6 @@ public class AbyssalVoidMawEntity extends class_1560 {
 		return false;
 	}
 
-	public double getCurrentScale() { return this.currentScale; }
+	public double getCurrentScale() { return this.method_5996(class_5134.field_47760).method_6201(); }
 	public boolean isStunned() { return this.stunned; }
 }
