@@ -35,7 +35,7 @@ public class AbyssalVoidMaw implements ModInitializer {
 
 	@Override
 	public void onInitialize() {
-		class_2960 entityID = class_2960.method_60655("abyssal-void-maw-q56725db", "obnevia");
+		class_2960 entityID = class_2960.method_60655(MOD_ID, "obnevia");
 		// The same identifier names both the entity type and its registry key, so the key passed
 		// to build must match the id it is registered under.
 		AbyssalVoidMaw_ENTITY = class_2378.method_10230(
@@ -46,7 +46,7 @@ public class AbyssalVoidMaw implements ModInitializer {
 				.build(class_5321.method_29179(class_7924.field_41266, entityID))
 		);
 
-		class_2960 spawnEggId = class_2960.method_60655("abyssal-void-maw-q56725db", "obnevia_spawn_egg");
+		class_2960 spawnEggId = class_2960.method_60655(MOD_ID, "obnevia_spawn_egg");
 		class_5321<class_1792> spawnEggKey = class_5321.method_29179(class_7924.field_41197, spawnEggId);
 		// Reads AbyssalVoidMaw_ENTITY inside the factory, so the entity type must be registered
 		// before this line runs.

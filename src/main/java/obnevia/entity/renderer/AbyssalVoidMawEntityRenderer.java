@@ -1,5 +1,7 @@
 package obnevia.entity.renderer;
 
+import obnevia.AbyssalVoidMaw;
+
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_10016;
@@ -18,7 +20,7 @@ public class AbyssalVoidMawEntityRenderer extends class_894 {
      * either part breaks the lookup.
      */
     private static final class_2960 TEXTURE =
-            class_2960.method_60655("abyssal-void-maw-q56725db", "textures/entity/obnevia.png");
+            class_2960.method_60655(AbyssalVoidMaw.MOD_ID, "textures/entity/obnevia.png");
 
     public AbyssalVoidMawEntityRenderer(class_5617.class_5618 context) {
         super(context);
