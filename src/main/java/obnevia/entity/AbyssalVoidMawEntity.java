@@ -203,8 +203,8 @@ public class AbyssalVoidMawEntity extends class_1560 {
 		}
 		// The predicate accepts every player in the world, capped at 100, so these effects are not
 		// limited by distance.
-		List<class_3222> nearbyPlayers = serverWorld.method_47540(p -> true, 100);
-		for (class_3222 player : nearbyPlayers) {
+		List<class_3222> players = serverWorld.method_47540(p -> true, 100);
+		for (class_3222 player : players) {
 			player.method_6092(new class_1293(class_1294.field_5919, 200, 2));
 			player.method_6092(new class_1293(class_1294.field_5916, 200, 2));
 			player.method_6092(new class_1293(class_1294.field_38092, 200, 2));
@@ -241,9 +241,9 @@ public class AbyssalVoidMawEntity extends class_1560 {
 
 	private void applyCognitohazardAura() {
 		if (!(this.method_37908() instanceof class_3218 serverWorld)) return;
-		List<class_3222> nearbyPlayers = serverWorld.method_47540(p -> true, 100);
+		List<class_3222> players = serverWorld.method_47540(p -> true, 100);
 		List<UUID> stillLooking = new ArrayList<>();
-		for (class_3222 player : nearbyPlayers) {
+		for (class_3222 player : players) {
 			double dist = player.method_5649(this.method_23317(), this.method_23318(), this.method_23321());
 			// Compares squared distance, so 400 means players within 20 blocks.
 			if (dist > 400.0) continue;
